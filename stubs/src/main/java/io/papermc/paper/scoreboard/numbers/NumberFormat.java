@@ -1,0 +1,4 @@
+// Stand-in for the Paper API's NumberFormat.
+package io.papermc.paper.scoreboard.numbers;
+
+public interface NumberFormat { static NumberFormat blank() { return new NumberFormat() {}; } }

@@ -1,0 +1,9 @@
+// Stand-in for the Paper API's ChatColor.
+package org.bukkit;
+
+public enum ChatColor {
+    GREEN('a'), RED('c'), WHITE('f');
+    private final char code;
+    ChatColor(char code) { this.code = code; }
+    @Override public String toString() { return "\u00a7" + code; }
+}

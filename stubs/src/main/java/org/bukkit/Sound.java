@@ -1,0 +1,4 @@
+// Stand-in for the Paper API's Sound.
+package org.bukkit;
+
+public enum Sound { UI_TOAST_CHALLENGE_COMPLETE }

@@ -1,0 +1,4 @@
+// Stand-in for the Paper API's WorldType.
+package org.bukkit;
+
+public enum WorldType { NORMAL }

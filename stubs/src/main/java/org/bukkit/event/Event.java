@@ -1,0 +1,8 @@
+// Stand-in for the Paper API's Event; here every event keeps a cancelled flag.
+package org.bukkit.event;
+
+public abstract class Event {
+    private boolean cancelled;
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Paper API's PlayerRespawnEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+    private Location respawnLocation;
+    public PlayerRespawnEvent(Player player, Location respawnLocation) { super(player); this.respawnLocation = respawnLocation; }
+    public Location getRespawnLocation() { return respawnLocation; }
+    public void setRespawnLocation(Location respawnLocation) { this.respawnLocation = respawnLocation; }
+}

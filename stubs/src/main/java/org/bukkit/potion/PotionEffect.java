@@ -1,0 +1,8 @@
+// Stand-in for the Paper API's PotionEffect.
+package org.bukkit.potion;
+
+public class PotionEffect {
+    private final PotionEffectType type;
+    public PotionEffect(PotionEffectType type) { this.type = type; }
+    public PotionEffectType getType() { return type; }
+}

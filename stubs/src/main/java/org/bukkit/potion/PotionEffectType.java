@@ -1,0 +1,4 @@
+// Stand-in for the Paper API's PotionEffectType.
+package org.bukkit.potion;
+
+public class PotionEffectType {}

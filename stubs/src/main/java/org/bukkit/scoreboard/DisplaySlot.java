@@ -1,0 +1,4 @@
+// Stand-in for the Paper API's DisplaySlot.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot { SIDEBAR }

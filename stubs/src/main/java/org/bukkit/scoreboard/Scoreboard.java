@@ -1,0 +1,12 @@
+// Stand-in for the Paper API's Scoreboard.
+package org.bukkit.scoreboard;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.kyori.adventure.text.Component;
+
+public class Scoreboard {
+    private final List<Objective> objectives = new ArrayList<>();
+    public Objective registerNewObjective(String name, Criteria criteria, Component displayName) { Objective o = new Objective(displayName); objectives.add(o); return o; }
+    public Objective getObjective(DisplaySlot slot) { for (Objective o : objectives) if (o.getDisplaySlot() == slot) return o; return null; }
+}
