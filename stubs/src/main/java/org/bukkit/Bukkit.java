@@ -1,10 +1,8 @@
-// Stand-in for the Paper API's Bukkit facade: static calls into the stand-in Server.
+// Stand-in for Paper's Bukkit facade: static calls into the stand-in Server.
 package org.bukkit;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import net.kyori.adventure.text.Component;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.ScoreboardManager;
@@ -18,5 +16,5 @@ public final class Bukkit {
     public static File getWorldContainer() { return server.container; }
     public static Collection<Player> getOnlinePlayers() { return new ArrayList<>(server.players.values()); }
     public static ScoreboardManager getScoreboardManager() { return server.scoreboards; }
-    public static int broadcast(Component message) { System.out.println("[broadcast] " + Server.plain(message)); return server.players.size(); }
+    public static void broadcast(Component message) { System.out.println("[broadcast] " + Server.plain(message)); }
 }

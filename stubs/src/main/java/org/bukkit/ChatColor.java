@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's ChatColor.
+// Stand-in for Paper's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {

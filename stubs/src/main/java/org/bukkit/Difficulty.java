@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Difficulty.
+// Stand-in for Paper's Difficulty.
 package org.bukkit;
 
 public enum Difficulty { NORMAL, HARD }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's GameMode.
+// Stand-in for Paper's GameMode.
 package org.bukkit;
 
 public enum GameMode { SURVIVAL, ADVENTURE }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's GameRule.
+// Stand-in for Paper's GameRule.
 package org.bukkit;
 
 public final class GameRule<T> {

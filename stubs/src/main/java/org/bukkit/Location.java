@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Location.
+// Stand-in for Paper's Location.
 package org.bukkit;
 
 import org.bukkit.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Material.
+// Stand-in for Paper's Material.
 package org.bukkit;
 
 public enum Material { AIR, STONE, NETHER_PORTAL, END_PORTAL }

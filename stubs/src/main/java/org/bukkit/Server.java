@@ -1,34 +1,16 @@
-// Stand-in for the Paper server: worlds, players, plugins, ticks and a console that drives them; not the real server.
+// Stand-in for the Paper server, with a console that drives it.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.concurrent.*;
 import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
-import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.entity.EntityDeathEvent;
-import org.bukkit.event.entity.EntityPortalEnterEvent;
-import org.bukkit.event.entity.PlayerDeathEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.event.player.PlayerPortalEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.ScoreboardManager;
@@ -40,9 +22,8 @@ public class Server {
     final ScoreboardManager scoreboards = new ScoreboardManager();
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
-    private final List<Task> tasks = new ArrayList<>();
+    private final Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // due tick, period
     private long ticks;
-    private static final class Task { Runnable runnable; long due, period; }
     private final CommandSender console = new CommandSender() {
         public String getName() { return "CONSOLE"; }
         public void sendMessage(Component message) { System.out.println("[CONSOLE] " + plain(message)); }
@@ -59,32 +40,27 @@ public class Server {
     public PluginManager getPluginManager() { return pluginManager; }
     public void load(ClassLoader loader) throws Exception { JavaPlugin plugin = JavaPlugin.load(loader, container); plugins.add(plugin); plugin.onEnable(); }
     public void stop() { plugins.forEach(JavaPlugin::onDisable); }
-    public void schedule(Runnable runnable, long delay, long period) { Task t = new Task(); t.runnable = runnable; t.due = ticks + delay; t.period = period; tasks.add(t); }
+    public void schedule(Runnable task, long delay, long period) { tasks.put(task, new long[] {ticks + delay, period}); }
     public void tick() {
         ticks++;
-        for (Task t : new ArrayList<>(tasks)) if (t.due <= ticks) {
-            if (t.period > 0) t.due += t.period; else tasks.remove(t);
-            t.runnable.run();
-        }
+        new ArrayList<>(tasks.entrySet()).forEach(t -> { if (t.getValue()[0] <= ticks) {
+            if (t.getValue()[1] > 0) t.getValue()[0] += t.getValue()[1]; else tasks.remove(t.getKey());
+            t.getKey().run();
+        } });
     }
-
     public void dispatch(CommandSender sender, String line) {
-        String[] words = line.trim().split("\\s+");
-        for (JavaPlugin plugin : plugins) {
-            PluginCommand command = plugin.getCommand(words[0]);
-            if (command != null) { command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length)); return; }
-        }
+        String[] w = line.trim().split("\\s+");
+        for (JavaPlugin plugin : plugins) if (plugin.getCommand(w[0]) != null) { plugin.getCommand(w[0]).execute(sender, w[0], Arrays.copyOfRange(w, 1, w.length)); return; }
         sender.sendMessage(Component.text("Unknown command."));
     }
 
-    /** Runs one console line; the README lists them. */
     public void run(String line) {
         String[] a = line.trim().split("\\s+");
         Player p = a.length > 1 ? players.get(a[1]) : null;
         try {
             switch (a[0]) {
                 case "as" -> dispatch(p, line.substring(line.indexOf('/') + 1));
-                case "join" -> { p = new Player(a[1], worlds.get(0).getSpawnLocation()); players.put(a[1], p); pluginManager.callEvent(new PlayerJoinEvent(p)); }
+                case "join" -> { players.put(a[1], p = new Player(a[1], worlds.get(0).getSpawnLocation())); pluginManager.callEvent(new PlayerJoinEvent(p)); }
                 case "quit" -> { pluginManager.callEvent(new PlayerQuitEvent(p)); players.remove(a[1]); }
                 case "set" -> Bukkit.getWorld(a[1]).getBlockAt(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4])).setType(Material.valueOf(a[5]));
                 case "walk" -> walk(p, new Location(p.getWorld(), Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4])));
@@ -99,17 +75,15 @@ public class Server {
                 case "wait" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) tick(); }
                 case "look" -> System.out.println(p.look());
                 case "worlds" -> worlds.forEach(System.out::println);
-                default -> { if (a[0].startsWith("/")) dispatch(console, line.trim().substring(1)); else console.sendMessage(Component.text("Unknown line: " + line)); }
+                default -> dispatch(console, line.trim().replaceFirst("/", ""));
             }
         } catch (RuntimeException e) { console.sendMessage(Component.text("error: " + e)); }
     }
-
     private void die(Player p) {
         PlayerDeathEvent event = new PlayerDeathEvent(p, new ArrayList<>(p.getInventory()), p.getName() + " died");
         pluginManager.callEvent(event);
         if (event.getDeathMessage() != null) Bukkit.broadcast(Component.text(event.getDeathMessage()));
     }
-
     private void walk(Player p, Location to) {
         p.teleport(to);
         pluginManager.callEvent(new PlayerMoveEvent(p, to));
@@ -139,10 +113,7 @@ public class Server {
         for (long next = System.currentTimeMillis(); ; next += 50) {
             Thread.sleep(Math.max(0, next - System.currentTimeMillis()));
             server.tick();
-            for (String line; (line = lines.poll()) != null; ) {
-                if (line.trim().equals("stop")) { server.stop(); return; }
-                server.run(line);
-            }
+            for (String line; (line = lines.poll()) != null; server.run(line)) if (line.trim().equals("stop")) { server.stop(); return; }
         }
     }
 }

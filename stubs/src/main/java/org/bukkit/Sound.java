@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Sound.
+// Stand-in for Paper's Sound.
 package org.bukkit;
 
 public enum Sound { UI_TOAST_CHALLENGE_COMPLETE }

@@ -1,9 +1,7 @@
-// Stand-in for the Paper API's World: keeps difficulty, game rules, spawn and the blocks that were set.
+// Stand-in for Paper's World.
 package org.bukkit;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 import org.bukkit.block.Block;
 
 public class World {

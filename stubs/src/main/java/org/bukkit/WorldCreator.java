@@ -1,10 +1,8 @@
-// Stand-in for the Paper API's WorldCreator: a world's folder holds its seed, which a later creation reuses.
+// Stand-in for Paper's WorldCreator; a world folder keeps its seed.
 package org.bukkit;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 import java.util.Random;
 
 public class WorldCreator {
@@ -16,14 +14,13 @@ public class WorldCreator {
     public WorldCreator environment(World.Environment environment) { this.environment = environment; return this; }
     public WorldCreator type(WorldType type) { return this; }
     public World createWorld() {
-        World world = Bukkit.getWorld(name);
-        if (world != null) return world;
-        File seedFile = new File(new File(Bukkit.getWorldContainer(), name), "seed");
+        if (Bukkit.getWorld(name) != null) return Bukkit.getWorld(name);
+        Path seedFile = Bukkit.getWorldContainer().toPath().resolve(name).resolve("seed");
         try {
-            if (seedFile.exists()) seed = Long.parseLong(Files.readString(seedFile.toPath()).trim());
-            else { seedFile.getParentFile().mkdirs(); Files.writeString(seedFile.toPath(), Long.toString(seed)); }
+            if (Files.exists(seedFile)) seed = Long.parseLong(Files.readString(seedFile));
+            else Files.writeString(Files.createDirectories(seedFile.getParent()).resolve("seed"), Long.toString(seed));
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        world = new World(name, environment, seed);
+        World world = new World(name, environment, seed);
         Bukkit.server.worlds.add(world);
         return world;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's WorldType.
+// Stand-in for Paper's WorldType.
 package org.bukkit;
 
 public enum WorldType { NORMAL }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Block: one position in its world's block map.
+// Stand-in for Paper's Block: one position in its world's block map.
 package org.bukkit.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's CommandExecutor.
+// Stand-in for Paper's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

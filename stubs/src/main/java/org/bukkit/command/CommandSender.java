@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's CommandSender.
+// Stand-in for Paper's CommandSender.
 package org.bukkit.command;
 
 import net.kyori.adventure.audience.Audience;

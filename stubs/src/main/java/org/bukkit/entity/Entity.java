@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Entity.
+// Stand-in for Paper's Entity.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's EntityType.
+// Stand-in for Paper's EntityType.
 package org.bukkit.entity;
 
 public enum EntityType { PLAYER, ENDER_DRAGON, ZOMBIE }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Event; here every event keeps a cancelled flag.
+// Stand-in for Paper's Event, with a cancelled flag.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,10 +1,7 @@
-// Stand-in for the Paper API's EventHandler.
+// Stand-in for Paper's EventHandler.
 package org.bukkit.event;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
 public @interface EventHandler { EventPriority priority() default EventPriority.NORMAL; }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Listener.
+// Stand-in for Paper's Listener.
 package org.bukkit.event;
 
 public interface Listener {}

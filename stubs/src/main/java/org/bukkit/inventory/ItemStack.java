@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's ItemStack; nothing here makes one.
+// Stand-in for Paper's ItemStack; nothing here makes one.
 package org.bukkit.inventory;
 
 public class ItemStack {}

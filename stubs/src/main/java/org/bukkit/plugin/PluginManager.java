@@ -1,24 +1,16 @@
-// Stand-in for the Paper API's PluginManager: runs each @EventHandler whose parameter fits the event, LOWEST to MONITOR.
+// Stand-in for Paper's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
-import org.bukkit.event.Listener;
+import java.util.*;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
     private record Handler(EventPriority priority, Method method, Listener listener) {}
     private final List<Handler> handlers = new ArrayList<>();
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        for (Method m : listener.getClass().getMethods()) {
-            EventHandler h = m.getAnnotation(EventHandler.class);
-            if (h != null && m.getParameterCount() == 1) handlers.add(new Handler(h.priority(), m, listener));
-        }
+        for (Method m : listener.getClass().getMethods()) if (m.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(m.getAnnotation(EventHandler.class).priority(), m, listener));
         handlers.sort(Comparator.comparing(Handler::priority));
     }
     public void callEvent(Event event) {

@@ -1,8 +1,4 @@
-// Stand-in for the Paper API's PotionEffect.
+// Stand-in for Paper's PotionEffect.
 package org.bukkit.potion;
 
-public class PotionEffect {
-    private final PotionEffectType type;
-    public PotionEffect(PotionEffectType type) { this.type = type; }
-    public PotionEffectType getType() { return type; }
-}
+public interface PotionEffect { PotionEffectType getType(); }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PotionEffectType.
+// Stand-in for Paper's PotionEffectType.
 package org.bukkit.potion;
 
 public class PotionEffectType {}

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's BukkitRunnable: runs on the stand-in server's ticks.
+// Stand-in for Paper's BukkitRunnable: runs on the stand-in server's ticks.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

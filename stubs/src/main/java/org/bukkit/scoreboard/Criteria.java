@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Criteria.
+// Stand-in for Paper's Criteria.
 package org.bukkit.scoreboard;
 
 public interface Criteria { Criteria DUMMY = new Criteria() {}; }

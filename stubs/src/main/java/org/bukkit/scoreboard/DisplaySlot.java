@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's DisplaySlot.
+// Stand-in for Paper's DisplaySlot.
 package org.bukkit.scoreboard;
 
 public enum DisplaySlot { SIDEBAR }

@@ -1,15 +1,13 @@
-// Stand-in for the Paper API's Objective; toString is the sidebar: title, then entries from the highest score down.
+// Stand-in for Paper's Objective; toString is the sidebar.
 package org.bukkit.scoreboard;
 
 import io.papermc.paper.scoreboard.numbers.NumberFormat;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.kyori.adventure.text.Component;
 import org.bukkit.Server;
 
 public class Objective {
-    final Map<String, Integer> scores = new HashMap<>();
+    private final Map<String, Integer> scores = new HashMap<>();
     private final Component displayName;
     private DisplaySlot slot;
     private NumberFormat numberFormat;
@@ -17,7 +15,7 @@ public class Objective {
     public void setDisplaySlot(DisplaySlot slot) { this.slot = slot; }
     public DisplaySlot getDisplaySlot() { return slot; }
     public void numberFormat(NumberFormat numberFormat) { this.numberFormat = numberFormat; }
-    public Score getScore(String entry) { return new Score(this, entry); }
+    public Score getScore(String entry) { return score -> scores.put(entry, score); }
     @Override public String toString() {
         StringBuilder text = new StringBuilder(Server.plain(displayName));
         scores.entrySet().stream().sorted(Collections.reverseOrder(Map.Entry.comparingByValue()))

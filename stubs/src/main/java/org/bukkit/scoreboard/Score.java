@@ -1,9 +1,4 @@
-// Stand-in for the Paper API's Score.
+// Stand-in for Paper's Score.
 package org.bukkit.scoreboard;
 
-public class Score {
-    private final Objective objective;
-    private final String entry;
-    Score(Objective objective, String entry) { this.objective = objective; this.entry = entry; }
-    public void setScore(int score) { objective.scores.put(entry, score); }
-}
+public interface Score { void setScore(int score); }

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's Scoreboard.
+// Stand-in for Paper's Scoreboard.
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's ScoreboardManager.
+// Stand-in for Paper's ScoreboardManager.
 package org.bukkit.scoreboard;
 
 public class ScoreboardManager {

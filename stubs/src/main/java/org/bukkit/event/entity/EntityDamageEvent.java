@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's EntityDamageEvent.
+// Stand-in for Paper's EntityDamageEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

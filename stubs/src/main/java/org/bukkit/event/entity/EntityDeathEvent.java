@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's EntityDeathEvent.
+// Stand-in for Paper's EntityDeathEvent.
 package org.bukkit.event.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's EntityEvent.
+// Stand-in for Paper's EntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's EntityPortalEnterEvent.
+// Stand-in for Paper's EntityPortalEnterEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerDeathEvent.
+// Stand-in for Paper's PlayerDeathEvent.
 package org.bukkit.event.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerEvent.
+// Stand-in for Paper's PlayerEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

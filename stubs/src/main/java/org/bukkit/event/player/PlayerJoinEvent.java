@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerJoinEvent.
+// Stand-in for Paper's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

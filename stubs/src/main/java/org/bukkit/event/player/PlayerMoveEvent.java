@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerMoveEvent.
+// Stand-in for Paper's PlayerMoveEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;

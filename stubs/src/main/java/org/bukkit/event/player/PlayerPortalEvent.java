@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerPortalEvent; unlike the real one, no PlayerMoveEvent.
+// Stand-in for Paper's PlayerPortalEvent; unlike the real one, no PlayerMoveEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerQuitEvent.
+// Stand-in for Paper's PlayerQuitEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Paper API's PlayerRespawnEvent.
+// Stand-in for Paper's PlayerRespawnEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;

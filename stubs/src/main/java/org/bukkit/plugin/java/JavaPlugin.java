@@ -1,50 +1,43 @@
-// Stand-in for the Paper API's JavaPlugin, with the loading that the server does from plugin.yml.
+// Stand-in for Paper's JavaPlugin and its loading.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import java.util.logging.Logger;
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.*;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-    private final Map<String, PluginCommand> commands = new HashMap<>();
+    private final Map<String, Command> commands = new HashMap<>();
     private File configFile;
-    private Logger logger;
     private FileConfiguration config;
     public void onEnable() {}
     public void onDisable() {}
     public Server getServer() { return Bukkit.getServer(); }
-    public Logger getLogger() { return logger; }
-    public PluginCommand getCommand(String name) { return commands.get(name); }
-    public FileConfiguration getConfig() { if (config == null) config = new FileConfiguration(configFile); return config; }
-    public void saveConfig() { getConfig().save(configFile); }
+    public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
+    public Command getCommand(String name) { return commands.get(name); }
+    public FileConfiguration getConfig() {
+        if (config == null) try { config = new FileConfiguration(); config.putAll(new Yaml().<Map<String, Object>>load(Files.readString(configFile.toPath()))); } catch (IOException e) { throw new UncheckedIOException(e); }
+        return config;
+    }
+    public void saveConfig() {
+        try { Files.writeString(configFile.toPath(), new Yaml().dump(new LinkedHashMap<>(getConfig()))); } catch (IOException e) { throw new UncheckedIOException(e); }
+    }
     public void saveDefaultConfig() {
-        if (configFile.exists()) return;
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+        if (!configFile.exists()) try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
             configFile.getParentFile().mkdirs();
             Files.copy(Objects.requireNonNull(in, "the plugin has no config.yml"), configFile.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     @SuppressWarnings("unchecked")
     public static JavaPlugin load(ClassLoader loader, File container) throws Exception {
-        Map<String, Object> yml;
-        try (InputStream in = loader.getResourceAsStream("plugin.yml")) { yml = new Yaml().load(Objects.requireNonNull(in, "no plugin.yml")); }
+        Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
-        String name = (String) yml.get("name");
-        plugin.configFile = new File(container, "plugins/" + name + "/config.yml");
-        plugin.logger = Logger.getLogger(name);
-        ((Map<String, Map<String, Object>>) yml.getOrDefault("commands", Map.of())).forEach((command, keys) ->
-            plugin.commands.put(command, new PluginCommand(command, keys == null ? null : (String) keys.get("usage"))));
+        plugin.configFile = new File(container, "plugins/" + yml.get("name") + "/config.yml");
+        ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, keys) -> plugin.commands.put(name, new Command(name, keys == null ? null : keys.get("usage"))));
         return plugin;
     }
 }
