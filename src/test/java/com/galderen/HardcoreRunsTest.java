@@ -26,17 +26,17 @@ class HardcoreRunsTest {
     static void has(String out, String... parts) { for (String part : parts) assertTrue(out.contains(part), part + " not in:\n" + out); }
     String look(String name) { return run("wait 20", "look " + name); }
     String startRun(String... names) { for (String name : names) run("join " + name); return run("set world 5 64 5 NETHER_PORTAL", "walk " + names[0] + " 5 64 5"); }
+    String toEnd(String name) { return run("set hardcore_run 9 64 9 END_PORTAL", "walk " + name + " 9 64 9"); }
     long seed() { Matcher m = Pattern.compile("hardcore_run NORMAL seed (-?\\d+)").matcher(run("worlds")); assertTrue(m.find()); return Long.parseLong(m.group(1)); }
 
     @Test void countersAndModeAreWrittenAtStopAndReadAtStart() throws Exception {
         start();
-        Path config = dir.toPath().resolve("plugins/HardcoreRuns/config.yml");
-        assertTrue(Files.exists(config));
-        run("/hctoggle"); startRun("A"); run("hurt A 30");
+        assertTrue(new File(dir, "plugins/HardcoreRuns/config.yml").exists());
+        run("/hctoggle"); startRun("A"); run("hurt A 30", "walk A 5 64 5"); toEnd("A");
+        run("slay ENDER_DRAGON hardcore_run_the_end", "set hardcore_run_the_end 100 49 0 END_PORTAL", "walk A 100 49 0");
         server.stop();
-        Files.writeString(config, Files.readString(config).replace("winCount: 0", "winCount: 4"));
         start();
-        has(run("join A", "wait 20", "look A"), "Wins: 4 | Resets: 1 | Linked Death: OFF");
+        has(run("join A", "wait 20", "look A"), "Wins: 1 | Resets: 1 | Linked Death: OFF");
     }
 
     @Test void hctoggleFlipsLinkedDeath() throws Exception {
@@ -107,11 +107,11 @@ class HardcoreRunsTest {
 
     @Test void theRunDragonThenAPortalInTheRunEndWins() throws Exception {
         start(); startRun("A", "B");
-        run("set hardcore_run 9 64 9 END_PORTAL", "walk A 9 64 9", "walk B 9 64 9", "set hardcore_run_the_end 100 49 1 END_PORTAL");
+        toEnd("A"); toEnd("B"); run("set hardcore_run_the_end 100 49 1 END_PORTAL");
         String out = run("slay ENDER_DRAGON world_the_end", "walk B 100 49 1");
         assertFalse(out.contains("FALLEN") || out.contains("VICTORY"), out);
         has(run("slay ENDER_DRAGON hardcore_run_the_end", "walk A 100 49 1", "wait 20", "look A"), "THE DRAGON HAS FALLEN!", "[A] title: VICTORY! / Time: 00:00:0", "[A] sound: UI_TOAST_CHALLENGE_COMPLETE", "WINS: 1", "A world 0.0 64.0 0.0 ADVENTURE", "Wins: 1");
-        run("walk A 5 64 5", "set hardcore_run 9 64 9 END_PORTAL", "walk A 9 64 9", "slay ENDER_DRAGON hardcore_run_the_end", "set hardcore_run_the_end 100 49 2 NETHER_PORTAL");
+        run("walk A 5 64 5"); toEnd("A"); run("slay ENDER_DRAGON hardcore_run_the_end", "set hardcore_run_the_end 100 49 2 NETHER_PORTAL");
         has(run("walk A 100 49 2"), "[A] title: VICTORY!", "WINS: 2");
     }
 
@@ -119,7 +119,7 @@ class HardcoreRunsTest {
         start(); startRun("A");
         has(run("set hardcore_run 80 64 16 NETHER_PORTAL", "walk A 80 64 16", "look A"), "A hardcore_run_nether 10.0 64.0 2.0");
         has(run("set hardcore_run_nether 10 64 2 NETHER_PORTAL", "walk A 10 64 2", "look A"), "A hardcore_run 80.0 64.0 16.0");
-        has(run("set hardcore_run 9 64 9 END_PORTAL", "walk A 9 64 9", "look A"), "A hardcore_run_the_end 100.0 49.0 0.0");
+        has(toEnd("A") + run("look A"), "A hardcore_run_the_end 100.0 49.0 0.0");
     }
 
     @Test void hudShowsCountersModeAndRunTime() throws Exception {
