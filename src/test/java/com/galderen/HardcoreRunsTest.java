@@ -20,8 +20,9 @@ class HardcoreRunsTest {
         PrintStream console = System.out;
         System.setOut(new PrintStream(out, true, UTF_8));
         try { for (String line : lines) server.run(line); } finally { System.setOut(console); }
-        assertFalse(out.toString(UTF_8).contains("error:"), out.toString(UTF_8));
-        return out.toString(UTF_8);
+        String text = out.toString(UTF_8);
+        assertFalse(text.contains("error:"), text);
+        return text;
     }
     static void has(String out, String... parts) { for (String part : parts) assertTrue(out.contains(part), part + " not in:\n" + out); }
     String look(String name) { return run("wait 20", "look " + name); }

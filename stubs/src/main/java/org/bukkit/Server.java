@@ -50,7 +50,10 @@ public class Server {
     }
     public void dispatch(CommandSender sender, String line) {
         String[] w = line.trim().split("\\s+");
-        for (JavaPlugin plugin : plugins) if (plugin.getCommand(w[0]) != null) { plugin.getCommand(w[0]).execute(sender, w[0], Arrays.copyOfRange(w, 1, w.length)); return; }
+        for (JavaPlugin plugin : plugins) {
+            Command command = plugin.getCommand(w[0]);
+            if (command != null) { command.execute(sender, w[0], Arrays.copyOfRange(w, 1, w.length)); return; }
+        }
         sender.sendMessage(Component.text("Unknown command."));
     }
 

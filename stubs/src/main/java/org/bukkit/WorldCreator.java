@@ -14,13 +14,14 @@ public class WorldCreator {
     public WorldCreator environment(World.Environment environment) { this.environment = environment; return this; }
     public WorldCreator type(WorldType type) { return this; }
     public World createWorld() {
-        if (Bukkit.getWorld(name) != null) return Bukkit.getWorld(name);
+        World world = Bukkit.getWorld(name);
+        if (world != null) return world;
         Path seedFile = Bukkit.getWorldContainer().toPath().resolve(name).resolve("seed");
         try {
             if (Files.exists(seedFile)) seed = Long.parseLong(Files.readString(seedFile));
-            else Files.writeString(Files.createDirectories(seedFile.getParent()).resolve("seed"), Long.toString(seed));
+            else { Files.createDirectories(seedFile.getParent()); Files.writeString(seedFile, Long.toString(seed)); }
         } catch (IOException e) { throw new UncheckedIOException(e); }
-        World world = new World(name, environment, seed);
+        world = new World(name, environment, seed);
         Bukkit.server.worlds.add(world);
         return world;
     }

@@ -10,7 +10,10 @@ public class PluginManager {
     private record Handler(EventPriority priority, Method method, Listener listener) {}
     private final List<Handler> handlers = new ArrayList<>();
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        for (Method m : listener.getClass().getMethods()) if (m.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(m.getAnnotation(EventHandler.class).priority(), m, listener));
+        for (Method m : listener.getClass().getMethods()) {
+            EventHandler h = m.getAnnotation(EventHandler.class);
+            if (h != null) handlers.add(new Handler(h.priority(), m, listener));
+        }
         handlers.sort(Comparator.comparing(Handler::priority));
     }
     public void callEvent(Event event) {
