@@ -314,8 +314,8 @@ public class HardcoreRuns extends JavaPlugin implements Listener, CommandExecuto
             if (livingPlayers.contains(p.getUniqueId())) {
                 // Lethal hits on living run players are cancelled and healed, so the player never
                 // actually dies. The run then ends or the player is eliminated, depending on
-                // linkedDeath.
-                if (p.getHealth() - event.getFinalDamage() <= 0) {
+                // linkedDeath. A totem of undying in either hand saves the player instead.
+                if (p.getHealth() - event.getFinalDamage() <= 0 && p.getInventory().getItemInMainHand().getType() != org.bukkit.Material.TOTEM_OF_UNDYING && p.getInventory().getItemInOffHand().getType() != org.bukkit.Material.TOTEM_OF_UNDYING) {
                     event.setCancelled(true); p.setHealth(20.0);
                     if (linkedDeath) endRun(p.getName() + " died!");
                     else eliminatePlayer(p);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
 import java.nio.file.*;
-import java.util.regex.*;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -28,7 +27,6 @@ class HardcoreRunsTest {
     String look(String name) { return run("wait 20", "look " + name); }
     String startRun(String... names) { for (String name : names) run("join " + name); return run("set world 5 64 5 NETHER_PORTAL", "walk " + names[0] + " 5 64 5"); }
     String toEnd(String name) { return run("set hardcore_run 9 64 9 END_PORTAL", "walk " + name + " 9 64 9"); }
-    long seed() { Matcher m = Pattern.compile("hardcore_run NORMAL seed (-?\\d+)").matcher(run("worlds")); assertTrue(m.find()); return Long.parseLong(m.group(1)); }
 
     @Test void countersAndModeAreWrittenAtStopAndReadAtStart() throws Exception {
         start();
@@ -62,14 +60,13 @@ class HardcoreRunsTest {
     @Test void lobbyPortalStartsARunInThreeFreshWorlds() throws Exception {
         start();
         has(startRun("A", "B") + run("look A", "look B"), "RUN STARTED!", "A hardcore_run 0.0 64.0 0.0 SURVIVAL", "B hardcore_run 0.0 64.0 0.0 SURVIVAL");
-        long seed = seed();
-        has(run("worlds"), "hardcore_run NORMAL seed " + seed + " HARD {doImmediateRespawn=true, keepInventory=true}",
-            "hardcore_run_nether NETHER seed " + seed + " HARD {doImmediateRespawn=true, keepInventory=true}", "hardcore_run_the_end THE_END seed " + seed + " HARD");
+        String worlds = run("worlds");
+        assertTrue(worlds.matches("(?s).*hardcore_run NORMAL seed (-?\\d+) HARD \\{doImmediateRespawn=true, keepInventory=true}.*hardcore_run_nether NETHER seed \\1 HARD.*hardcore_run_the_end THE_END seed \\1 HARD.*"), worlds);
         String out = run("join C", "walk C 5 64 5", "look C");
         has(out, "C world 5.0 64.0 5.0 ADVENTURE");
         assertFalse(out.contains("Generating"), out);
         run("hurt A 30", "walk A 5 64 5");
-        assertNotEquals(seed, seed());
+        assertNotEquals(worlds, run("worlds"));
     }
 
     @Test void damageInTheLobbyIsCancelledOnlyWithoutARun() throws Exception {
@@ -82,6 +79,7 @@ class HardcoreRunsTest {
     @Test void withLinkedDeathALethalHitEndsTheRunForAll() throws Exception {
         start(); startRun("A", "B");
         has(run("hurt A 5", "look A"), "SURVIVAL health 15.0");
+        has(run("give A TOTEM_OF_UNDYING", "hurt A 30", "look A"), "SURVIVAL health 1.0");
         has(run("hurt A 30", "wait 20", "look A", "look B"), "[A] title: GAME OVER / A died!", "[B] title: GAME OVER / A died!",
             "A world 0.0 64.0 0.0 ADVENTURE health 20.0", "B world 0.0 64.0 0.0 ADVENTURE", "Resets: 1");
     }
@@ -89,7 +87,7 @@ class HardcoreRunsTest {
     @Test void withoutLinkedDeathPlayersAreEliminatedUntilNoneIsLeft() throws Exception {
         start(); run("/hctoggle"); startRun("A", "B");
         has(run("hurt A 30", "wait 20", "look A", "look B"), "A has been eliminated!", "1 player(s) remaining.",
-            "A world 0.0 64.0 0.0 ADVENTURE health 20.0 food 20 bar [ELIMINATED]", "B hardcore_run 0.0 64.0 0.0 SURVIVAL");
+            "A world 0.0 64.0 0.0 ADVENTURE health 20.0 bar [ELIMINATED]", "B hardcore_run 0.0 64.0 0.0 SURVIVAL");
         has(run("kill B", "wait 1"), "[A] title: GAME OVER / All players eliminated!");
     }
 

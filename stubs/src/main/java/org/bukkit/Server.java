@@ -11,6 +11,7 @@ import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.event.player.*;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.ScoreboardManager;
@@ -25,7 +26,6 @@ public class Server {
     private final Map<Runnable, long[]> tasks = new LinkedHashMap<>(); // due tick, period
     private long ticks;
     private final CommandSender console = new CommandSender() {
-        public String getName() { return "CONSOLE"; }
         public void sendMessage(Component message) { System.out.println("[CONSOLE] " + plain(message)); }
     };
 
@@ -70,8 +70,11 @@ public class Server {
                 case "hurt" -> {
                     EntityDamageEvent event = new EntityDamageEvent(p, Double.parseDouble(a[2]));
                     pluginManager.callEvent(event);
-                    if (!event.isCancelled()) { p.setHealth(p.getHealth() - event.getFinalDamage()); if (p.isDead()) die(p); }
+                    if (!event.isCancelled()) p.setHealth(p.getHealth() - event.getFinalDamage());
+                    ItemStack totem = new ItemStack(Material.TOTEM_OF_UNDYING); // saves the player from either hand
+                    if (p.isDead() && p.getInventory().indexOf(totem) < 2 && p.getInventory().remove(totem)) p.setHealth(1); else if (p.isDead()) die(p);
                 }
+                case "give" -> p.getInventory().add(new ItemStack(Material.valueOf(a[2])));
                 case "kill" -> { p.setHealth(0); die(p); }
                 case "respawn" -> p.spigot().respawn();
                 case "slay" -> pluginManager.callEvent(new EntityDeathEvent(new Entity(EntityType.valueOf(a[1]), Bukkit.getWorld(a[2]).getSpawnLocation()), new ArrayList<>()));

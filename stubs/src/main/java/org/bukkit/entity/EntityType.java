@@ -1,4 +1,4 @@
 // Stand-in for Paper's EntityType.
 package org.bukkit.entity;
 
-public enum EntityType { PLAYER, ENDER_DRAGON, ZOMBIE }
+public enum EntityType { PLAYER, ENDER_DRAGON }

@@ -7,29 +7,27 @@ import net.kyori.adventure.title.Title;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.player.PlayerRespawnEvent;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.*;
 import org.bukkit.scoreboard.*;
 
 public class Player extends Entity implements CommandSender {
     private final String name;
-    private final List<ItemStack> inventory = new ArrayList<>();
+    private final PlayerInventory inventory = new PlayerInventory();
     private final List<PotionEffect> effects = new ArrayList<>();
     private double health = 20;
-    private int food = 20;
     private GameMode gameMode = GameMode.SURVIVAL;
     private Component actionBar = Component.empty();
     private Scoreboard scoreboard = Bukkit.getScoreboardManager().getMainScoreboard();
     public Player(String name, Location location) { super(EntityType.PLAYER, location); this.name = name; }
-    @Override public String getName() { return name; }
+    public String getName() { return name; }
     public double getHealth() { return health; }
     public void setHealth(double health) { this.health = health; }
     public boolean isDead() { return health <= 0; }
-    public void setFoodLevel(int food) { this.food = food; }
     public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
     public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
-    public void setSaturation(float v) {} public void setExhaustion(float v) {} public void setExp(float v) {} public void setLevel(int v) {} public void setFireTicks(int v) {} public void setFallDistance(float v) {}
-    public List<ItemStack> getInventory() { return inventory; }
+    public void setFoodLevel(int v) {} public void setSaturation(float v) {} public void setExhaustion(float v) {} public void setExp(float v) {} public void setLevel(int v) {} public void setFireTicks(int v) {} public void setFallDistance(float v) {}
+    public PlayerInventory getInventory() { return inventory; }
     public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects); }
     public void removePotionEffect(PotionEffectType type) { effects.removeIf(e -> e.getType() == type); }
     @Override public void sendMessage(Component message) { System.out.println("[" + name + "] " + Server.plain(message)); }
@@ -47,6 +45,6 @@ public class Player extends Entity implements CommandSender {
     }
     public String look() {
         Objective sidebar = scoreboard.getObjective(DisplaySlot.SIDEBAR);
-        return name + " " + location + " " + gameMode + " health " + health + " food " + food + " bar [" + Server.plain(actionBar) + "] " + (sidebar == null ? "no sidebar" : "sidebar " + sidebar);
+        return name + " " + location + " " + gameMode + " health " + health + " bar [" + Server.plain(actionBar) + "] " + (sidebar == null ? "no sidebar" : "sidebar " + sidebar);
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Paper's EventPriority, in the order handlers run.
 package org.bukkit.event;
 
-public enum EventPriority { LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR }
+public enum EventPriority { NORMAL, HIGHEST }

@@ -1,4 +1,6 @@
-// Stand-in for Paper's ItemStack; nothing here makes one.
+// Stand-in for Paper's ItemStack.
 package org.bukkit.inventory;
 
-public class ItemStack {}
+import org.bukkit.Material;
+
+public record ItemStack(Material type) { public Material getType() { return type; } }

@@ -9,11 +9,10 @@ import org.bukkit.Server;
 public class Objective {
     private final Map<String, Integer> scores = new HashMap<>();
     private final Component displayName;
-    private DisplaySlot slot;
+    DisplaySlot slot;
     private NumberFormat numberFormat;
     Objective(Component displayName) { this.displayName = displayName; }
     public void setDisplaySlot(DisplaySlot slot) { this.slot = slot; }
-    public DisplaySlot getDisplaySlot() { return slot; }
     public void numberFormat(NumberFormat numberFormat) { this.numberFormat = numberFormat; }
     public Score getScore(String entry) { return score -> scores.put(entry, score); }
     @Override public String toString() {

@@ -29,7 +29,7 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() {
         if (!configFile.exists()) try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
             configFile.getParentFile().mkdirs();
-            Files.copy(Objects.requireNonNull(in, "the plugin has no config.yml"), configFile.toPath());
+            Files.copy(in, configFile.toPath());
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     @SuppressWarnings("unchecked")
