@@ -72,7 +72,7 @@ public class Server {
                     pluginManager.callEvent(event);
                     if (!event.isCancelled()) p.setHealth(p.getHealth() - event.getFinalDamage());
                     ItemStack totem = new ItemStack(Material.TOTEM_OF_UNDYING); // saves the player from either hand
-                    if (p.isDead() && p.getInventory().indexOf(totem) < 2 && p.getInventory().remove(totem)) p.setHealth(1); else if (p.isDead()) die(p);
+                    if (p.isDead()) { if (p.getInventory().indexOf(totem) < 2 && p.getInventory().remove(totem)) p.setHealth(1); else die(p); }
                 }
                 case "give" -> p.getInventory().add(new ItemStack(Material.valueOf(a[2])));
                 case "kill" -> { p.setHealth(0); die(p); }
