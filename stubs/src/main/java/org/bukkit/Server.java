@@ -71,8 +71,8 @@ public class Server {
                     EntityDamageEvent event = new EntityDamageEvent(p, Double.parseDouble(a[2]));
                     pluginManager.callEvent(event);
                     if (!event.isCancelled()) p.setHealth(p.getHealth() - event.getFinalDamage());
-                    ItemStack totem = new ItemStack(Material.TOTEM_OF_UNDYING); // saves the player from either hand
-                    if (p.isDead()) { if (p.getInventory().indexOf(totem) < 2 && p.getInventory().remove(totem)) p.setHealth(1); else die(p); }
+                    ItemStack totem = new ItemStack(Material.TOTEM_OF_UNDYING);
+                    if (p.isDead()) { if (List.of(p.getInventory().getItemInMainHand(), p.getInventory().getItemInOffHand()).contains(totem) && p.getInventory().remove(totem)) p.setHealth(1); else die(p); }
                 }
                 case "give" -> p.getInventory().add(new ItemStack(Material.valueOf(a[2])));
                 case "kill" -> { p.setHealth(0); die(p); }
